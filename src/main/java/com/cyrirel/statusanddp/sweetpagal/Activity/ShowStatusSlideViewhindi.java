@@ -20,8 +20,10 @@ import android.widget.Toast;
 
 import com.cyrirel.statusanddp.sweetpagal.Fragement.HindiFragment;
 import com.cyrirel.statusanddp.sweetpagal.R;
-import com.facebook.ads.e;
-import com.facebook.ads.g;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Full-screen pager over the Hindi statuses. The list index arrives in the "position" extra and
@@ -34,7 +36,7 @@ public class ShowStatusSlideViewhindi extends AppCompatActivity {
     TextView statusText;
     private int pageCount = 0;
 
-    private e interstitialAd;
+    private InterstitialAd interstitialAd;
     private String tag = ShowStatusSlideViewhindi.class.getSimpleName();
     private int position = 0;
     /**
@@ -60,39 +62,39 @@ public class ShowStatusSlideViewhindi extends AppCompatActivity {
     private void setupInterstitial(Context context) {
         // The id comes from the interstitial_fb2 string resource. context is used only for that
         // lookup; the ad object itself gets this activity.
-        interstitialAd = new e(this, context.getResources().getString(R.string.interstitial_fb2));
+        interstitialAd = new InterstitialAd(this, context.getResources().getString(R.string.interstitial_fb2));
 
-        interstitialAd.a(new g() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
 
             @Override
-            public void a(com.facebook.ads.a ad) {
+            public void a(Ad ad) {
 
             }
 
             @Override
-            public void a(com.facebook.ads.a ad, com.facebook.ads.b adError) {
+            public void onError(Ad ad, AdError adError) {
 
             }
 
             @Override
-            public void b(com.facebook.ads.a ad) {
+            public void b(Ad ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.a ad) {
+            public void c(Ad ad) {
 
             }
 
             @Override
-            public void d(com.facebook.ads.a ad) {
+            public void d(Ad ad) {
 
             }
 
             // The only callback with a body. It goes back through loadInterstitialIfNeeded, so the
             // same null and b() checks apply.
             @Override
-            public void e(com.facebook.ads.a ad) {
+            public void e(Ad ad) {
                 loadInterstitialIfNeeded();
             }
 

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK (an outside ad service that can't be had here): no network, no real ads.
+package com.facebook.ads;
+
+/**
+ * An ad that a listener is told about.
+ */
+public interface Ad {
+}

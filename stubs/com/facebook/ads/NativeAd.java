@@ -1,0 +1,59 @@
+// Stand-in for the ad SDK (an outside ad service that can't be had here): no network, no real ads.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * A native ad: i() loads it at once; its texts are plain labels that say it is an ad.
+ */
+public class NativeAd implements Ad {
+
+    private final String placementId;
+    private NativeAdListener listener;
+
+    public NativeAd(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setAdListener(NativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void i() {
+        if (listener != null) {
+            listener.a(this);
+        }
+    }
+
+    /** The title. */
+    public String l() {
+        return "Ad: " + placementId;
+    }
+
+    /** The body. */
+    public String m() {
+        return "An ad is shown here.";
+    }
+
+    /** The call to action. */
+    public String n() {
+        return "Open";
+    }
+
+    /** The social context. */
+    public String o() {
+        return "Ad slot";
+    }
+
+    /** The sponsored label. */
+    public String p() {
+        return "Sponsored";
+    }
+
+    /** Clicks on the ad open nothing here, since there is no ad service. */
+    public void registerViewForInteraction(View view, MediaView media, AdIconView icon, List<View> clickableViews) {
+    }
+}
