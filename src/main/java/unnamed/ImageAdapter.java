@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
@@ -41,13 +40,7 @@ public class ImageAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView imageView = (ImageView) convertView;
-        if (imageView == null) {
-            imageView = new ImageView(context);
-            int size = (int) (110 * context.getResources().getDisplayMetrics().density);
-            imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, size));
-            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        }
+        ImageView imageView = PhotoAdapter.cell(context, convertView, 110);
         imageView.setImageURI(Uri.parse(imagePaths.get(position)));
         return imageView;
     }

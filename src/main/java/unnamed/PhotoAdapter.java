@@ -39,14 +39,22 @@ public class PhotoAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView imageView = cell(context, convertView, 160);
+        imageView.setImageResource(photos[position]);
+        return imageView;
+    }
+
+    /**
+     * The grid cell: convertView when the grid hands one back, else a new ImageView heightDp high.
+     */
+    static ImageView cell(Context context, View convertView, int heightDp) {
         ImageView imageView = (ImageView) convertView;
         if (imageView == null) {
             imageView = new ImageView(context);
-            int size = (int) (160 * context.getResources().getDisplayMetrics().density);
-            imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, size));
+            int height = (int) (heightDp * context.getResources().getDisplayMetrics().density);
+            imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        imageView.setImageResource(photos[position]);
         return imageView;
     }
 }

@@ -2,21 +2,14 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.widget.TextView;
 
 /**
- * A native ad's icon slot: a plain box that says it is an ad.
+ * A native ad's icon slot: the same plain box as MediaView.
  */
-public class AdIconView extends TextView {
+public class AdIconView extends MediaView {
 
     public AdIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setText("Ad");
-        setGravity(Gravity.CENTER);
-        setBackgroundColor(Color.parseColor("#FFE082"));
-        setTextColor(Color.BLACK);
     }
 }
