@@ -2,10 +2,12 @@ package com.cyrirel.statusanddp.sweetpagal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -59,6 +61,14 @@ public class DrawerActivityTest {
 
         home.findViewById(R.id.fav).performClick();
         assertEquals(FavActivity.class.getName(), nextScreen());
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+
+        // Closing the interstitial loads the next one for the next visit.
+        ad.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.fav).performClick();
+        assertNotSame(ad, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
