@@ -31,4 +31,9 @@ public class AdView extends TextView implements Ad {
             listener.a(this);
         }
     }
+
+    /** Lets go of the listener. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -27,6 +27,8 @@ import com.facebook.ads.AdView;
  */
 public class AboutActivity extends AppCompatActivity {
 
+    private AdView adView;
+
     /**
      * True only when an active network exists and reports connected. getActiveNetworkInfo returns
      * null with no default network, so the null check must stay.
@@ -57,7 +59,7 @@ public class AboutActivity extends AppCompatActivity {
 
         // Must come after setContentView, because banner_container has to exist in the layout
         // before the ad view is added to it.
-        AdView adView = new AdView(this, getString(R.string.banner_fb2), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString(R.string.banner_fb2), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -135,5 +137,11 @@ public class AboutActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

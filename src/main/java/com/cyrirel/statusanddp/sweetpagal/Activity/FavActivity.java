@@ -44,6 +44,7 @@ public class FavActivity extends AppCompatActivity {
     ImageAdapter adapter;
     private ImageView backButton;
     private GridView gridView;
+    private AdView adView;
 
     /**
      * Shows imagePaths[selectedPosition] in a translucent dialog sized to the display's width and
@@ -109,7 +110,7 @@ public class FavActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fav);
 
-        AdView adView = new AdView(this, getString(R.string.banner_fb2), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString(R.string.banner_fb2), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -158,6 +159,12 @@ public class FavActivity extends AppCompatActivity {
 
         backButton = (ImageView) findViewById(R.id.Iv_back_creation);
         backButton.setOnClickListener(new BackClickListener());
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     /**

@@ -29,6 +29,7 @@ public class QuotesActivity extends AppCompatActivity
      * 4, motivation 5, breakup 6, missing 7.
      */
     public static int selectedCategory;
+    private AdView adView;
 
     /**
      * Must run after setContentView, or every findViewById here returns null.
@@ -139,7 +140,7 @@ public class QuotesActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quotes);
 
-        AdView adView = new AdView(this, getString(R.string.banner_fb2), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString(R.string.banner_fb2), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -177,5 +178,11 @@ public class QuotesActivity extends AppCompatActivity
         // Runs after setContentView, which bindViews depends on.
         bindViews();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }
