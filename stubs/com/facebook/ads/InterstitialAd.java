@@ -53,4 +53,10 @@ public class InterstitialAd implements Ad {
                 })
                 .show();
     }
+
+    /** Lets go of the listener and of any loaded ad. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
 }

@@ -56,4 +56,9 @@ public class NativeAd implements Ad {
     /** Clicks on the ad open nothing here, since there is no ad service. */
     public void registerViewForInteraction(View view, MediaView media, AdIconView icon, List<View> clickableViews) {
     }
+
+    /** Lets go of the listener. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -307,6 +307,13 @@ public class DrawerActivity extends AppCompatActivity
 
     }
 
+    @Override
+    public void onDestroy() {
+        interstitialAd.destroy();
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Every item, including unknown ids, closes the drawer and returns true, so the item is shown
      * as selected.

@@ -197,6 +197,7 @@ public class PhotosActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        interstitialAd.destroy();
         super.onDestroy();
     }
 }

@@ -197,6 +197,12 @@ public class ShowStatusSlideViewhindi extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public class StatusPagerAdapter extends PagerAdapter {
 
         private LayoutInflater inflater;
