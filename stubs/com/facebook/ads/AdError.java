@@ -1,8 +1,8 @@
-// Stand-in for the ad SDK (an outside ad service that can't be had here): no network, no real ads.
+// Stand-in for the ad SDK (an outside ad service that can't run here): no network, no real ads.
 package com.facebook.ads;
 
 /**
- * Why an ad could not be had; b() is its message.
+ * Why an ad could not be had; getErrorMessage() is its message.
  */
 public class AdError {
 
@@ -12,7 +12,7 @@ public class AdError {
         this.message = message;
     }
 
-    public String b() {
+    public String getErrorMessage() {
         return message;
     }
 }

@@ -1,17 +1,17 @@
-// Stand-in for the ad SDK (an outside ad service that can't be had here): no network, no real ads.
+// Stand-in for the ad SDK (an outside ad service that can't run here): no network, no real ads.
 package com.facebook.ads;
 
 /**
- * Told about an ad: a() when it has loaded, onError() when it failed; b() and c() are never called
- * by the stand-in.
+ * Told about an ad: onAdLoaded() when it has loaded, onError() when it failed; onAdClicked() and
+ * onLoggingImpression() are never called by the stand-in.
  */
 public interface AdListener {
 
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
     void onError(Ad ad, AdError error);
 
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (an outside ad service that can't be had here): no network, no real ads.
+// Stand-in for the ad SDK (an outside ad service that can't run here): no network, no real ads.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * A banner slot: a plain strip that says it is an ad. a() loads it, at once and offline.
+ * A banner slot: a plain strip that says it is an ad. loadAd() loads it, at once and offline.
  */
 public class AdView extends TextView implements Ad {
 
@@ -26,9 +26,9 @@ public class AdView extends TextView implements Ad {
         this.listener = listener;
     }
 
-    public void a() {
+    public void loadAd() {
         if (listener != null) {
-            listener.a(this);
+            listener.onAdLoaded(this);
         }
     }
 

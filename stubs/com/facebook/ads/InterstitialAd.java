@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (an outside ad service that can't be had here): no network, no real ads.
+// Stand-in for the ad SDK (an outside ad service that can't run here): no network, no real ads.
 package com.facebook.ads;
 
 import android.app.AlertDialog;
@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * A full-screen ad: a() loads one at once, b() tells whether one is loaded, c() shows it as a plain
- * dialog that says it is an ad. Closing that dialog tells the listener's e(), and the next one has
- * to be loaded again.
+ * A full-screen ad: loadAd() loads one at once, isAdLoaded() tells whether one is loaded, show()
+ * shows it as a plain dialog that says it is an ad. Closing that dialog tells the listener's
+ * onInterstitialDismissed(), and the next one has to be loaded again.
  */
 public class InterstitialAd implements Ad {
 
@@ -26,18 +26,18 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    public void a() {
+    public void loadAd() {
         loaded = true;
         if (listener != null) {
-            listener.a(this);
+            listener.onAdLoaded(this);
         }
     }
 
-    public boolean b() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
         loaded = false;
         new AlertDialog.Builder(context)
                 .setTitle("Ad")
@@ -47,7 +47,7 @@ public class InterstitialAd implements Ad {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         if (listener != null) {
-                            listener.e(InterstitialAd.this);
+                            listener.onInterstitialDismissed(InterstitialAd.this);
                         }
                     }
                 })

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (an outside ad service that can't be had here): no network, no real ads.
+// Stand-in for the ad SDK (an outside ad service that can't run here): no network, no real ads.
 package com.facebook.ads;
 
 import android.content.Context;

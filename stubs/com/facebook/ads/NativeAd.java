@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (an outside ad service that can't be had here): no network, no real ads.
+// Stand-in for the ad SDK (an outside ad service that can't run here): no network, no real ads.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.List;
 
 /**
- * A native ad: i() loads it at once; its texts are plain labels that say it is an ad.
+ * A native ad: loadAd() loads it at once; its texts are plain labels that say it is an ad.
  */
 public class NativeAd implements Ad {
 
@@ -22,34 +22,34 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    public void i() {
+    public void loadAd() {
         if (listener != null) {
-            listener.a(this);
+            listener.onAdLoaded(this);
         }
     }
 
-    /** The title. */
-    public String l() {
+    /** The title: the advertiser's name. */
+    public String getAdvertiserName() {
         return "Ad: " + placementId;
     }
 
     /** The body. */
-    public String m() {
+    public String getAdBodyText() {
         return "An ad is shown here.";
     }
 
     /** The call to action. */
-    public String n() {
+    public String getAdCallToAction() {
         return "Open";
     }
 
     /** The social context. */
-    public String o() {
+    public String getAdSocialContext() {
         return "Ad slot";
     }
 
     /** The sponsored label. */
-    public String p() {
+    public String getSponsoredTranslation() {
         return "Sponsored";
     }
 

@@ -64,26 +64,26 @@ public class DrawerActivity extends AppCompatActivity
     }
 
     /**
-     * Does nothing before initInterstitialAd has run, or while b() is true, so a() is not
-     * requested twice.
+     * Does nothing before initInterstitialAd has run, or while isAdLoaded() is true, so loadAd() is
+     * not requested twice.
      */
     private void loadInterstitialAd() {
 
-        if (interstitialAd != null && !interstitialAd.b()) {
-            interstitialAd.a();
+        if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
+            interstitialAd.loadAd();
         }
     }
 
     /**
-     * The listener's e() callback calls loadInterstitialAd again, which starts a new request each
-     * time that callback fires.
+     * The listener's onInterstitialDismissed callback calls loadInterstitialAd again, which starts a
+     * new request each time that callback fires.
      */
     private void initInterstitialAd(Context context) {
         interstitialAd = new InterstitialAd(this, context.getResources().getString(R.string.interstitial_fb2));
         interstitialAd.setAdListener(new InterstitialAdListener() {
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
@@ -93,22 +93,22 @@ public class DrawerActivity extends AppCompatActivity
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
                 loadInterstitialAd();
             }
@@ -117,7 +117,7 @@ public class DrawerActivity extends AppCompatActivity
     }
 
     /**
-     * Every time the listener's a() fires, a fresh native_fbad view is appended to
+     * Every time the listener's onAdLoaded fires, a fresh native_fbad view is appended to
      * nativeAdContainer. That field must be assigned in onCreate before this runs.
      */
     private void loadNativeAd() {
@@ -125,7 +125,7 @@ public class DrawerActivity extends AppCompatActivity
         nativeAd.setAdListener(new NativeAdListener() {
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Inflate Native Ad into Container
                 LayoutInflater inflater = LayoutInflater.from(DrawerActivity.this);
                 // attachToRoot is false so the container only supplies layout params; the view is
@@ -151,11 +151,11 @@ public class DrawerActivity extends AppCompatActivity
                 Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
                 // Set the Text.
-                nativeAdTitle.setText(nativeAd.l());
-                nativeAdSocialContext.setText(nativeAd.o());
-                nativeAdBody.setText(nativeAd.m());
-                nativeAdCallToAction.setText(nativeAd.n());
-                sponsoredLabel.setText(nativeAd.p());
+                nativeAdTitle.setText(nativeAd.getAdvertiserName());
+                nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                nativeAdBody.setText(nativeAd.getAdBodyText());
+                nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+                sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
                 // Create a list of clickable views
                 List<View> clickableViews = new ArrayList<>();
@@ -172,27 +172,27 @@ public class DrawerActivity extends AppCompatActivity
             public void onError(Ad ad, AdError error) {
                 // Ad error callback
 
-                Log.d("dd",error.b());
+                Log.d("dd",error.getErrorMessage());
             }
 
             @Override
-            public void b(Ad ad) {
-
-            }
-
-            @Override
-            public void c(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
+
+            }
+
+            @Override
+            public void onMediaDownloaded(Ad ad) {
 
             }
 
         });
 
-        nativeAd.i();
+        nativeAd.loadAd();
     }
 
     private boolean isNetworkConnected() {
@@ -203,12 +203,12 @@ public class DrawerActivity extends AppCompatActivity
     }
 
     /**
-     * Does nothing unless the interstitial exists and b() returns true.
+     * Does nothing unless the interstitial exists and isAdLoaded() returns true.
      */
     public void showInterstitialAd() {
         // Show the ad when it's done loading.
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 

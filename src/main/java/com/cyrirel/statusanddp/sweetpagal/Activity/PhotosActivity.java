@@ -38,7 +38,7 @@ public class PhotosActivity extends AppCompatActivity {
         interstitialAd.setAdListener(new InterstitialAdListener() {
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
@@ -48,23 +48,24 @@ public class PhotosActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
-            // e() triggers a new load, so another request follows each time this callback fires.
+            // onInterstitialDismissed triggers a new load, so another request follows each time this
+            // callback fires.
             @Override
-            public void e(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
                 loadInterstitialAd();
             }
@@ -79,15 +80,15 @@ public class PhotosActivity extends AppCompatActivity {
     }
 
     private void loadInterstitialAd() {
-        if (interstitialAd != null && !interstitialAd.b()) {
-            interstitialAd.a();
+        if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
+            interstitialAd.loadAd();
         }
     }
 
     public void showInterstitialAd() {
         // Show the ad when it's done loading.
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -176,8 +177,8 @@ public class PhotosActivity extends AppCompatActivity {
                 // that same key.
                 photoIntent.putExtra("id", selectedPosition);
                 startActivity(photoIntent);
-                // Called after startActivity, so the ad covers the photo screen only when b()
-                // returns true.
+                // Called after startActivity, so the ad covers the photo screen only when
+                // isAdLoaded() returns true.
                 showInterstitialAd();
             }
         });

@@ -151,29 +151,29 @@ public class QuotesActivity extends AppCompatActivity
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
             @Override
             public void onError(Ad ad, AdError error) {
 
-                Log.d("banner",error.b()+"");
+                Log.d("banner",error.getErrorMessage()+"");
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
 
         // Request an ad
-        adView.a();
+        adView.loadAd();
 
         // Runs after setContentView, which bindViews depends on.
         bindViews();

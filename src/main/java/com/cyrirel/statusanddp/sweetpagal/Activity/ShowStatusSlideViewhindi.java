@@ -67,7 +67,7 @@ public class ShowStatusSlideViewhindi extends AppCompatActivity {
         interstitialAd.setAdListener(new InterstitialAdListener() {
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
@@ -77,24 +77,24 @@ public class ShowStatusSlideViewhindi extends AppCompatActivity {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             // The only callback with a body. It goes back through loadInterstitialIfNeeded, so the
-            // same null and b() checks apply.
+            // same null and isAdLoaded() checks apply.
             @Override
-            public void e(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 loadInterstitialIfNeeded();
             }
 
@@ -103,10 +103,10 @@ public class ShowStatusSlideViewhindi extends AppCompatActivity {
     }
 
     private void loadInterstitialIfNeeded() {
-        // Tests the opposite b() result from showInterstitial, so for one state only one of a()
-        // and c() can run.
-        if (interstitialAd != null && !interstitialAd.b()) {
-            interstitialAd.a();
+        // Tests the opposite isAdLoaded() result from showInterstitial, so for one state only one of
+        // loadAd() and show() can run.
+        if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
+            interstitialAd.loadAd();
         }
     }
 
@@ -115,8 +115,8 @@ public class ShowStatusSlideViewhindi extends AppCompatActivity {
     }
 
     public void showInterstitial() {
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 
