@@ -54,8 +54,8 @@ public class FavActivity extends AppCompatActivity {
         Dialog settingsDialog = new Dialog(this, android.R.style.Theme_Translucent);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        double yInches = (double) (displayMetrics.heightPixels);
-        double xInches = (double) (displayMetrics.widthPixels);
+        double heightPixels = displayMetrics.heightPixels;
+        double widthPixels = displayMetrics.widthPixels;
         // Must come before setContentView; Android throws if a window feature is requested after
         // content is set.
         settingsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -64,7 +64,7 @@ public class FavActivity extends AppCompatActivity {
         settingsDialog.setContentView(R.layout.activity_full_screen_view);
         // Multiplying by 1.0 leaves the size unchanged; for example, 1080 x 1920 pixels stays 1080
         // x 1920.
-        settingsDialog.getWindow().setLayout((int) (xInches * 1.0), (int) (yInches * 1.0));
+        settingsDialog.getWindow().setLayout((int) (widthPixels * 1.0), (int) (heightPixels * 1.0));
         settingsDialog.setCanceledOnTouchOutside(true);
         ImageView imageView = (ImageView) settingsDialog.findViewById(R.id.iv_image);
         imageView.setImageURI(Uri.parse(imagePaths.get(selectedPosition)));
@@ -86,16 +86,14 @@ public class FavActivity extends AppCompatActivity {
                 File file = files[i];
                 String imagePath = file.toString();
 
-                File imgFile = new File(imagePath);
-
-                long length = imgFile.length();
+                long length = file.length();
                 Log.d(length + "", length + "");
 
                 // Files of 1024 bytes or less are skipped. Only the log line is written; the file
                 // stays on disk.
                 if (length <= 1024) {
                     Log.e("Invalid Image", "Delete Image");
-                } else if (imgFile.toString().contains(".jpg") || imgFile.toString().contains(".png") || imgFile.toString().contains(".jpeg")) {
+                } else if (imagePath.contains(".jpg") || imagePath.contains(".png") || imagePath.contains(".jpeg")) {
                     imagePaths.add(imagePath);
                 }
                 System.out.println(imagePath);
