@@ -162,9 +162,9 @@ public class PhotosActivity extends AppCompatActivity {
         });
 
         GridView gridView = (GridView) findViewById(R.id.lstdp);
-        final PhotoAdapter lstdp = new PhotoAdapter(this);
+        final PhotoAdapter photoAdapter = new PhotoAdapter(this);
 
-        gridView.setAdapter(lstdp);
+        gridView.setAdapter(photoAdapter);
 
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

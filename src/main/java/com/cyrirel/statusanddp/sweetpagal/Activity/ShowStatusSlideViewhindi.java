@@ -268,8 +268,8 @@ public class ShowStatusSlideViewhindi extends AppCompatActivity {
         @Override
         public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the page view itself as its key, so an identity check is
-            // enough; destroyItem relies on the same cast.
-            return view == ((View) object);
+            // enough.
+            return view == object;
         }
 
 
